@@ -33,4 +33,4 @@ for jar in $lib/*.jar; do unzip -qo $jar -d target/classes; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J target/r --extra-packages ${packages#:} \
   -F target/resources.ap_
-javac -nowarn -d target/classes $(find target/r -name '*.java')
+javac -nowarn -encoding UTF-8 -d target/classes $(find target/r -name '*.java')

@@ -21,7 +21,7 @@ public class AuthApi {
         this.baseUrl = baseUrl;
     }
 
-    /** params: name, value, …; a non-2xx answer throws its error. */
+    /** params: name, value, ...; a non-2xx answer throws its error. */
     public JSONObject post(String path, String... params) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < params.length; i += 2) {
