@@ -19,7 +19,9 @@ public class MainActivity extends AppCompatActivity {
         AuthRepository.getInstance(this).getState().observe(this, state -> {
             Fragment fragment = state == State.SIGNED_IN ? new HomeFragment()
                     : state == State.USERNAME ? new AuthFragment() : new UsernameFragment();
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+            if (!fragment.getClass().isInstance(getSupportFragmentManager().findFragmentById(android.R.id.content))) {
+                getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+            }
         });
     }
 }
