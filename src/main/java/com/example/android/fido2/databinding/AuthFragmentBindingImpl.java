@@ -42,28 +42,11 @@ public class AuthFragmentBindingImpl extends AuthFragmentBinding implements com.
             // localize variables for thread safety
             // viewModel
             com.example.android.fido2.ui.auth.AuthViewModel viewModel = mViewModel;
-            // viewModel.getPassword()
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getPassword() != null
-            boolean viewModelPasswordJavaLangObjectNull = false;
-
-
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-
-                viewModelPassword = viewModel.getPassword();
-
-                viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
-                if (viewModelPasswordJavaLangObjectNull) {
-
-
-
-
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+            if (viewModel != null) {
+                // viewModel.getPassword()
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = viewModel.getPassword();
+                if (viewModelPassword != null) {
+                    viewModelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -305,7 +288,7 @@ public class AuthFragmentBindingImpl extends AuthFragmentBinding implements com.
         // Listeners are attached only on a full invalidation, not on every view-model change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputPasswordTextChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, null, null, inputPasswordTextChanged);
             this.signIn.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -320,22 +303,11 @@ public class AuthFragmentBindingImpl extends AuthFragmentBinding implements com.
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
         // viewModel
         com.example.android.fido2.ui.auth.AuthViewModel viewModel = mViewModel;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model does nothing. sourceId is not checked because id 1 is the
         // only callback.
-        if (viewModelJavaLangObjectNull) {
-
-
-
-
-
+        if (viewModel != null) {
             viewModel.auth();
         }
     }
